@@ -346,6 +346,7 @@ public class WMSServletFilter implements Filter
         // The prolog keeps <oms_error> off index 0, which doFilter requires before turning the
         // fragment into a service exception.
         writer.print("<?xml version=\"1.0\" encoding=\"UTF-8\" ?> <oms_error> " + msg + "</oms_error>");
+        writer.flush();
       }catch(Exception e)
       {
         e.printStackTrace(System.err);

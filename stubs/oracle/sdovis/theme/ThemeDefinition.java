@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the map server's theme definition type.
+ */
+package oracle.sdovis.theme;
+
+public class ThemeDefinition
+{
+}
