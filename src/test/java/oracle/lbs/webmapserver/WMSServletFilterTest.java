@@ -95,8 +95,8 @@ class WMSServletFilterTest
     assertEquals("WMS of the map server stand-in", eval(doc, "/WMT_MS_Capabilities/Service/Title"));
     assertEquals("Springfield", eval(doc, "//ContactInformation/ContactAddress/City"));
     assertEquals("WMS", eval(doc, "/WMT_MS_Capabilities/Capability/Layer/Name"));
-    assertEquals("MVDEMO", all(doc, "/WMT_MS_Capabilities/Capability/Layer/Layer/Name"));
-    assertEquals("US_BASE,MIXED,COUNTIES,LANDMARKS", all(doc, "//Layer[Name='MVDEMO']/Layer/Name"));
+    assertEquals("DEMO", all(doc, "/WMT_MS_Capabilities/Capability/Layer/Layer/Name"));
+    assertEquals("US_BASE,MIXED,COUNTIES,LANDMARKS", all(doc, "//Layer[Name='DEMO']/Layer/Name"));
     assertEquals("STATES,HIGHWAYS", all(doc, "//Layer[Name='US_BASE']/Layer/Name"));
     assertEquals("EPSG:4326", eval(doc, "//Layer[Name='US_BASE']/SRS"));
     assertEquals("-125.0", eval(doc, "//Layer[Name='US_BASE']/Layer[Name='STATES']/BoundingBox/@minx"));
@@ -123,7 +123,7 @@ class WMSServletFilterTest
     // in no base map: listed once, with its EPSG SRS; a theme of a base map is not listed again
     assertEquals("1", eval(doc, "count(//Layer[Name='COUNTIES'])"));
     assertEquals("EPSG:4269", eval(doc, "//Layer[Name='COUNTIES']/SRS"));
-    assertEquals("0", eval(doc, "count(//Layer[Name='MVDEMO']/Layer[Name='HIGHWAYS'])"));
+    assertEquals("0", eval(doc, "count(//Layer[Name='DEMO']/Layer[Name='HIGHWAYS'])"));
   }
 
   @Test
@@ -137,8 +137,8 @@ class WMSServletFilterTest
     assertEquals("Map Administrator", eval(doc, "//ContactPersonPrimary/ContactPerson"));
     assertTrue(eval(doc, "//GetMap/DCPType/HTTP/Get/OnlineResource/@*[local-name()='href']").endsWith("/wms?"));
     assertEquals("WMS", eval(doc, "/WMSCapabilities/Capability/Layer/Name"));
-    assertEquals("MVDEMO", all(doc, "/WMSCapabilities/Capability/Layer/Layer/Name"));
-    assertEquals("US_BASE,MIXED,COUNTIES,LANDMARKS", all(doc, "//Layer[Name='MVDEMO']/Layer/Name"));
+    assertEquals("DEMO", all(doc, "/WMSCapabilities/Capability/Layer/Layer/Name"));
+    assertEquals("US_BASE,MIXED,COUNTIES,LANDMARKS", all(doc, "//Layer[Name='DEMO']/Layer/Name"));
     assertEquals("EPSG:4326", eval(doc, "//Layer[Name='US_BASE']/CRS"));
     assertEquals("-125.0", eval(doc, "//Layer[Name='US_BASE']/EX_GeographicBoundingBox/westBoundLongitude"));
     assertEquals("BoundingBox", eval(doc, "name(//Layer[Name='HIGHWAYS']/*[4])"));
@@ -159,7 +159,7 @@ class WMSServletFilterTest
     assertEquals("EPSG:4326,-180.0,5.0E-7", all(doc, "//Layer[Name='LANDMARKS']/CRS | //Layer[Name='LANDMARKS']/BoundingBox/@minx"
                                                      + " | //Layer[Name='LANDMARKS']/BoundingBox/@resx"));
     assertEquals("1", eval(doc, "count(//Layer[Name='COUNTIES'])"));
-    assertEquals("0", eval(doc, "count(//Layer[Name='MVDEMO']/Layer[Name='HIGHWAYS'])"));
+    assertEquals("0", eval(doc, "count(//Layer[Name='DEMO']/Layer[Name='HIGHWAYS'])"));
   }
 
   @Test

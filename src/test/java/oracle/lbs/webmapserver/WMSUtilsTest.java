@@ -28,9 +28,9 @@ class WMSUtilsTest
   {
     // the map server registers its data sources as it reads its data file
     new MapServer("stubs/mapserver-config.xml");
-    assertArrayEquals(new double[] { -125, 24, -66, 50 }, WMSUtils.getPredefinedGeomThemeBBOX("STATES", "MVDEMO"));
-    assertNull(WMSUtils.getPredefinedGeomThemeBBOX("LANDMARKS", "MVDEMO"));
-    assertNull(WMSUtils.getPredefinedGeomThemeBBOX("NOPE", "MVDEMO"));
+    assertArrayEquals(new double[] { -125, 24, -66, 50 }, WMSUtils.getPredefinedGeomThemeBBOX("STATES", "DEMO"));
+    assertNull(WMSUtils.getPredefinedGeomThemeBBOX("LANDMARKS", "DEMO"));
+    assertNull(WMSUtils.getPredefinedGeomThemeBBOX("NOPE", "DEMO"));
     assertNull(WMSUtils.getPredefinedGeomThemeBBOX("STATES", "NOPE"));
   }
 }
