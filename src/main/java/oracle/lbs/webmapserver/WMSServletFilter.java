@@ -354,9 +354,9 @@ public class WMSServletFilter implements Filter
     }
 
     /**
-     * Writes ex as a WMS service exception report. For an OMSException the content is its stack
-     * trace with XML entities removed, wrapped in <oms_error>. For other types stack_trace stays
-     * null.
+     * Writes ex as a WMS service exception report. For an OMSException the content is its message
+     * with XML entities removed, wrapped in <oms_error>; the stack trace stays in the server log.
+     * For other types stack_trace stays null.
      */
     public static void reportException( ServletResponse res,
                                         Exception ex )
@@ -373,7 +373,7 @@ public class WMSServletFilter implements Filter
       res.setContentType(SEXML_CTYPE);
       try{
         os = res.getOutputStream();
-        ex.printStackTrace(pw);
+        pw.print(ex.getMessage());
         
         /* Look for specific service exceptions from backend */
         String wms_code = null;

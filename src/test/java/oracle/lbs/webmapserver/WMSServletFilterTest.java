@@ -202,11 +202,13 @@ class WMSServletFilterTest
     assertTrue(type(response).startsWith("application/vnd.ogc.se_xml"));
     Document doc = xml(response);
     assertEquals("1.1.1", eval(doc, "/ServiceExceptionReport/@version"));
-    assertTrue(eval(doc, "/ServiceExceptionReport/ServiceException").contains(WMSBundle.getMsg("MAPVIEWER-04501")));
+    // the message alone, no stack trace
+    assertEquals("<oms_error>" + WMSBundle.getMsg("MAPVIEWER-04501") + "</oms_error>", eval(doc, "/ServiceExceptionReport/ServiceException"));
 
     doc = xml(get("SERVICE=WMS&VERSION=1.3.0&REQUEST=GetMap&LAYERS=STATES&CRS=CRS:84&BBOX=-130,20,-60,55&WIDTH=700&FORMAT=image/png"));
     assertEquals("1.3.0", eval(doc, "/ServiceExceptionReport/@version"));
     assertEquals(WMSBundle.getMsg("MAPVIEWER-04504"), eval(doc, "/ServiceExceptionReport/ServiceException"));
+    assertEquals("", eval(doc, "/ServiceExceptionReport/ServiceException/@locator"));
   }
 
   @Test

@@ -681,8 +681,8 @@ public class WMSCapabilities_130 {
   }
 
   /**
-   * Wraps an exception in a ServiceExceptionReport, with the message as the value and the stack
-   * trace as the locator. The code attribute is set only when non-null.
+   * Wraps an exception in a ServiceExceptionReport, with the message as the value. The stack trace
+   * goes to the log, not to the client. The code attribute is set only when non-null.
    */
   public static String ReportServiceException(Exception e, String code) {
     StringWriter sw=null;
@@ -697,11 +697,11 @@ public class WMSCapabilities_130 {
     se.setValue(e.getMessage());
     if(code!=null)
       se.setCode(code);
-    // If capturing the stack trace fails, the report is still produced without a locator.
+    // If capturing the stack trace fails, the report is still produced.
     try{
       e.printStackTrace(pw);
       pw.close();
-      se.setLocator(sw.getBuffer().toString());
+      log.finer(sw.getBuffer().toString());
     }catch(Exception ee)
     {    }
 
