@@ -27,22 +27,22 @@ public class WMSServletRequestWrapper extends HttpServletRequestWrapper
   public WMSServletRequestWrapper(HttpServletRequest request)
   {
 	super(request);
-  	// Only the first value of each name is kept, so a multi-valued parameter collapses to one
-  	// String.
+  	// Only the first value of each name is kept, as a one-element String array, so a
+  	// multi-valued parameter collapses to one value.
   	parameterMap = new HashMap();
   	Enumeration enParams = request.getParameterNames();
   	while (enParams.hasMoreElements())
   	{
     	String paramName = (String)enParams.nextElement();
     	String paramValue = request.getParameter(paramName);
-    	parameterMap.put(paramName, paramValue);
+    	parameterMap.put(paramName, new String[] {paramValue});
     	log.finest("Name = " + paramName + " Value = " + paramValue);
   	}
   }
 
   /**
-   * Returns the live internal map with String values. Changes made through it are seen by
-   * getParameter.
+   * Returns the live internal map with String array values, as the servlet contract has it.
+   * Changes made through it are seen by getParameter.
    */
   public Map getParameterMap() {return parameterMap;}
 
@@ -55,7 +55,8 @@ public class WMSServletRequestWrapper extends HttpServletRequestWrapper
 
     if (data instanceof String) return (String) data;
 
-    // A String array appears only if one was put into the map through getParameterMap.
+    // Values are String arrays. A plain String appears only if one was put into the map through
+    // getParameterMap.
     if (data instanceof String[]) return ((String[])data)[0];
 
     return data.toString();
@@ -92,6 +93,6 @@ public class WMSServletRequestWrapper extends HttpServletRequestWrapper
   public void addParameter(String name,String value)
   {
     // Replaces any value already held under name.
-    parameterMap.put(name,value);
+    parameterMap.put(name,new String[] {value});
   }
 }

@@ -1,10 +1,12 @@
 package oracle.lbs.webmapserver;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
+import java.lang.reflect.Proxy;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URLEncoder;
@@ -12,8 +14,12 @@ import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
 
 import javax.imageio.ImageIO;
+import javax.servlet.http.HttpServletRequest;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.xpath.XPathConstants;
 import javax.xml.xpath.XPathFactory;
@@ -83,6 +89,14 @@ class WMSServletFilterTest
     for (int i = 0; i < nodes.getLength(); i++)
       texts.append(i == 0 ? "" : ",").append(nodes.item(i).getTextContent());
     return texts.toString();
+  }
+
+  /** A request or response of the container that answers the calls named in answers, null to others. */
+  @SuppressWarnings("unchecked")
+  private static <T> T plain(Class<T> type, Map<String, Object> answers)
+  {
+    return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] { type },
+                                      (proxy, method, args) -> answers.get(method.getName()));
   }
 
   @Test
@@ -233,5 +247,18 @@ class WMSServletFilterTest
     assertEquals(WMSBundle.getMsg("MAPVIEWER-04520"), eval(doc, "/ServiceExceptionReport/ServiceException/@code"));
     doc = xml(get(MAP + "&REQUEST=GetMap&FORMAT=image/png"));
     assertEquals("", eval(doc, "/ServiceExceptionReport/ServiceException/@code"));
+  }
+
+  /** The servlets behind the filter get the parameter map of the servlet contract: String arrays. */
+  @Test
+  void requestWrapperParameterMap()
+  {
+    WMSServletRequestWrapper request = new WMSServletRequestWrapper(plain(HttpServletRequest.class, Map.of(
+      "getParameterNames", Collections.enumeration(List.of("LAYERS")), "getParameter", "STATES")));
+    request.addParameter("xml_request", "<map_request/>");
+    Map<String, String[]> map = request.getParameterMap();
+    assertArrayEquals(new String[] { "STATES" }, map.get("LAYERS"));
+    assertArrayEquals(new String[] { "<map_request/>" }, map.get("xml_request"));
+    assertEquals("<map_request/>", request.getParameter("xml_request"));
   }
 }
