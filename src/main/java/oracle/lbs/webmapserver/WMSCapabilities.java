@@ -710,6 +710,19 @@ public class WMSCapabilities
             ice.printStackTrace();
             xmlOuput = ReportServiceException(baos, ice);
         }
+        finally
+        {
+            // A datasource left by an exception still has its connection closed.
+            try
+            {
+                if (dbconn != null && !dbconn.isClosed())
+                  dbconn.close();
+            }
+            catch (Exception e)
+            {
+                log.log(Level.SEVERE, e.getMessage(), e);
+            }
+        }
         log.finer("returning:" + xmlOuput);
         return xmlOuput;
     }

@@ -636,6 +636,13 @@ public class WMSCapabilities_130 {
             }
 
             dataSources.getLayer().add(dataSource);
+            // Each data source's connection is closed once it is done; a later one gets its own.
+            try{
+              if(c!=null&&!c.isClosed())
+                c.close();
+            }catch(Exception e){
+              log.log(Level.SEVERE, e.getMessage(), e);
+            }
 
           }
         }
@@ -668,8 +675,8 @@ public class WMSCapabilities_130 {
       ex.printStackTrace();
       return ReportServiceException(ex, null);
     } finally {
-      // Closes only the connection held when the try block ends. A failure on close is logged and
-      // not rethrown.
+      // Closes the connection of a data source left by an exception. A failure on close is logged
+      // and not rethrown.
       try{
         if(c!=null&&!c.isClosed())
           c.close();
