@@ -1,7 +1,9 @@
 package oracle.lbs.webmapserver;
 
 import java.io.ByteArrayOutputStream;
+import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
+import java.io.UnsupportedEncodingException;
 import java.util.logging.Logger;
 
 import javax.servlet.ServletOutputStream;
@@ -29,6 +31,7 @@ public class WMSServletResponseWrapper extends HttpServletResponseWrapper
    */
   private String contentType;
   private boolean contentLengthSet=false;
+  private PrintWriter writer;
 
   public WMSServletResponseWrapper(HttpServletResponse response)
   {
@@ -38,6 +41,8 @@ public class WMSServletResponseWrapper extends HttpServletResponseWrapper
 
   public byte[] getData()
   {
+  	// Text still held in the writer is part of the data.
+  	if (writer != null) writer.flush();
   	return output.toByteArray();
   }
 
@@ -71,9 +76,12 @@ public class WMSServletResponseWrapper extends HttpServletResponseWrapper
   	return new WMSServletOutputStream(output);
   }
 
-  public PrintWriter getWriter()
+  public PrintWriter getWriter() throws UnsupportedEncodingException
   {
-  	// Flushes on each println. Characters are encoded with the platform default charset.
-  	return new PrintWriter(getOutputStream(),true);
+  	// One writer for the response, flushing on each println and in getData. Characters are
+  	// encoded with the response's character encoding.
+  	if (writer == null)
+  	  writer = new PrintWriter(new OutputStreamWriter(getOutputStream(),getCharacterEncoding()),true);
+  	return writer;
   }
 }

@@ -20,6 +20,7 @@ import java.util.Map;
 
 import javax.imageio.ImageIO;
 import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.xpath.XPathConstants;
 import javax.xml.xpath.XPathFactory;
@@ -260,5 +261,15 @@ class WMSServletFilterTest
     assertArrayEquals(new String[] { "STATES" }, map.get("LAYERS"));
     assertArrayEquals(new String[] { "<map_request/>" }, map.get("xml_request"));
     assertEquals("<map_request/>", request.getParameter("xml_request"));
+  }
+
+  /** What a servlet behind the filter prints and never flushes reaches the filter, in the response's encoding. */
+  @Test
+  void responseWrapperWriter() throws Exception
+  {
+    WMSServletResponseWrapper response = new WMSServletResponseWrapper(plain(HttpServletResponse.class, Map.of(
+      "getCharacterEncoding", "ISO-8859-1")));
+    response.getWriter().print("<oms_error>N\u00d6PE</oms_error>");
+    assertEquals("<oms_error>N\u00d6PE</oms_error>", new String(response.getData(), StandardCharsets.ISO_8859_1));
   }
 }
