@@ -182,7 +182,7 @@ public class WMSCapabilities
             // Name, Title, Abstract, KeywordList, OnlineResource, a few more..
             // Service is a must
 
-            buildServiceTag(wmt_ms_capabilities, wmsconf, requestURL);
+            buildServiceTag(wmt_ms_capabilities, wmsconf, obfs, requestURL);
            
             format_xml = new Format(capability_xml_mime_type);
             format_gif = new Format(formatGIF);
@@ -745,9 +745,10 @@ public class WMSCapabilities
      * Builds the Service element from the WMS configuration.
      * @param wmt_ms_capabilities_service capabilities document receiving the Service element
      * @param wmsconf WMS configuration
+     * @param title service title: the configured one or the default
      * @param requestURL service URL, may be null
      */
-    private static void buildServiceTag(WMT_MS_Capabilities wmt_ms_capabilities_service, WMSConfig wmsconf, StringBuffer requestURL) throws InvalidContentException
+    private static void buildServiceTag(WMT_MS_Capabilities wmt_ms_capabilities_service, WMSConfig wmsconf, String title, StringBuffer requestURL) throws InvalidContentException
     {
         Service service     =           new Service();
         OnlineResource OnlineResource;
@@ -783,11 +784,8 @@ public class WMSCapabilities
         service_name = new Name(qualifiedServiceName);
 
         service.setName(service_name);
-        if (wmsconf.title != null)
-        {
-            service_title = new Title(wmsconf.title);
-            service.setTitle(service_title);
-        }
+        service_title = new Title(title);
+        service.setTitle(service_title);
         if (wmsconf.abstractTxt != null)
         {
             service_abstract = new Abstract(wmsconf.abstractTxt);

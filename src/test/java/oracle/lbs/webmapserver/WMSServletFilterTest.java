@@ -25,6 +25,10 @@ import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.xpath.XPathConstants;
 import javax.xml.xpath.XPathFactory;
 
+import oracle.lbs.mapserver.MapServer;
+import oracle.lbs.webmapserver.v130.WMSCapabilities_130;
+import oracle.xml.parser.v2.XMLDocument;
+
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
 import org.eclipse.jetty.webapp.WebAppContext;
@@ -175,6 +179,18 @@ class WMSServletFilterTest
                                                      + " | //Layer[Name='LANDMARKS']/BoundingBox/@resx"));
     assertEquals("1", eval(doc, "count(//Layer[Name='COUNTIES'])"));
     assertEquals("0", eval(doc, "count(//Layer[Name='DEMO']/Layer[Name='HIGHWAYS'])"));
+  }
+
+  /** Called without a WMS configuration, the 1.3.0 builder publishes every data source. */
+  @Test
+  void capabilities130WithoutConfig() throws Exception
+  {
+    String capabilities = WMSCapabilities_130.GetCapabilities(new XMLDocument(), new MapServer("stubs/mapserver-config.xml"),
+                                                              new StringBuffer("http://localhost/wms"), null);
+    Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                                         .parse(new ByteArrayInputStream(capabilities.getBytes(StandardCharsets.UTF_8)));
+    assertEquals("OGC:WMS", eval(doc, "/WMSCapabilities/Service/Name"));
+    assertEquals("DEMO,PRIVATE", all(doc, "/WMSCapabilities/Capability/Layer/Layer/Name"));
   }
 
   @Test

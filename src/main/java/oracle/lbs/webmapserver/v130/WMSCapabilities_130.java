@@ -114,7 +114,7 @@ public class WMSCapabilities_130 {
 
     log.finer("requestURL: " + requestURL);
 
-    buildServiceTag(capService, config, requestURL);
+    buildServiceTag(capService, config, title, requestURL);
 
 
     // Internal use for data source, base map, etc
@@ -747,17 +747,17 @@ public class WMSCapabilities_130 {
 
 
   /**
-   * config must not be null because its fields are read directly. The service name is always
-   * "OGC:WMS", and the title comes from config.title with no default.
+   * config may be null; then only the name, title and online resource are written. The service
+   * name is always "OGC:WMS", and the title is the one GetCapabilities chose, config's or its
+   * default.
    */
   private static void buildServiceTag(Service capService,
-                                      WMSConfig config, StringBuffer url) {
+                                      WMSConfig config, String title, StringBuffer url) {
     capService.setName(qualifiedServiceName);
-    if (config.title != null)
-      capService.setTitle(config.title);
-    if (config.abstractTxt != null)
+    capService.setTitle(title);
+    if (config != null && config.abstractTxt != null)
       capService.setAbstract(config.abstractTxt);
-    if (config.keywordList != null &&
+    if (config != null && config.keywordList != null &&
         config.keywordList.length > 0) {
       KeywordList kl = new KeywordList();
       for (int i = 0; i < config.keywordList.length; i++) {
@@ -776,7 +776,7 @@ public class WMSCapabilities_130 {
 
     // Contact details are written only when hasContactInfo is set. Each sub-element is written
     // only when its own field is present.
-    if (config.hasContactInfo) {
+    if (config != null && config.hasContactInfo) {
       ContactInformation ci = new ContactInformation();
       // The organization is written only together with a contact person.
       if (config.contactPerson != null) {
@@ -820,9 +820,9 @@ public class WMSCapabilities_130 {
       capService.setContactInformation(ci);
     }
 
-    if (config.fees != null)
+    if (config != null && config.fees != null)
       capService.setFees(config.fees);
-    if (config.accessConstraints != null)
+    if (config != null && config.accessConstraints != null)
       capService.setAccessConstraints(config.accessConstraints);
 
   }
