@@ -465,8 +465,8 @@ public class WMSCapabilities
                                 mapBounds[2] = preDefinedThemes[j][7];
                                 mapBounds[3] = preDefinedThemes[j][10];
 
-                                // A bound that does not parse sets all four to 0. That fails the
-                                // extent test below, so the theme is omitted.
+                                // A bound that is missing or does not parse sets all four to 0.
+                                // That fails the extent test below, so the theme is omitted.
                                 float minx = 0, miny = 0, maxx = 0, maxy = 0; 
                                 try
                                 {
@@ -475,7 +475,7 @@ public class WMSCapabilities
                                         maxx = Float.valueOf(mapBounds[2]);
                                         maxy = Float.valueOf(mapBounds[3]);
                                 }
-                                catch (NumberFormatException e)
+                                catch (NumberFormatException | NullPointerException e)
                                 {
                                         minx = miny = maxx = maxy = 0;
                                 }

@@ -129,8 +129,8 @@ class WMSServletFilterTest
   void capabilities111Branches() throws Exception
   {
     Document doc = xml(get("SERVICE=WMS&REQUEST=GetCapabilities&VERSION=1.1.1"));
-    // the data source left out of public_datasources, the theme with an empty extent
-    assertEquals("0", eval(doc, "count(//Layer[Name='PRIVATE' or Name='SECRETS' or Name='EMPTY_AREAS'])"));
+    // the data source left out of public_datasources, the themes with an empty and with no extent
+    assertEquals("0", eval(doc, "count(//Layer[Name='PRIVATE' or Name='SECRETS' or Name='EMPTY_AREAS' or Name='PARKS'])"));
     // themes in two SRS: the base map's SRS stays empty; its lat/lon box comes from the projected theme
     assertEquals("", eval(doc, "//Layer[Name='MIXED']/SRS"));
     assertEquals("SDO:3857", eval(doc, "//Layer[Name='COLORADO']/SRS"));
@@ -169,7 +169,7 @@ class WMSServletFilterTest
   void capabilities130Branches() throws Exception
   {
     Document doc = xml(get("SERVICE=WMS&REQUEST=GetCapabilities&VERSION=1.3.0"));
-    assertEquals("0", eval(doc, "count(//Layer[Name='PRIVATE' or Name='SECRETS' or Name='EMPTY_AREAS'])"));
+    assertEquals("0", eval(doc, "count(//Layer[Name='PRIVATE' or Name='SECRETS' or Name='EMPTY_AREAS' or Name='PARKS'])"));
     assertEquals("0", eval(doc, "count(//Layer[Name='MIXED']/CRS)"));
     assertEquals(-109.05, Double.parseDouble(eval(doc, "//Layer[Name='MIXED']/EX_GeographicBoundingBox/westBoundLongitude")), 1e-6);
     // a native scale becomes a scale denominator: scale x metres per degree / 0.00028

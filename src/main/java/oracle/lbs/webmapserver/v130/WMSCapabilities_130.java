@@ -397,10 +397,6 @@ public class WMSCapabilities_130 {
                     BoundingBox theme_bbox = new BoundingBox();
 
                     theme_bbox.setCRS(themesrs);
-                    theme_bbox.setMinx(Double.parseDouble(ethrows[j][6]));
-                    theme_bbox.setMiny(Double.parseDouble(ethrows[j][9]));
-                    theme_bbox.setMaxx(Double.parseDouble(ethrows[j][7]));
-                    theme_bbox.setMaxy(Double.parseDouble(ethrows[j][10]));
                     whole_world_mbr_coord[0] = ethrows[j][6];
                     whole_world_mbr_coord[1] = ethrows[j][9];
                     whole_world_mbr_coord[2] = ethrows[j][7];
@@ -413,17 +409,21 @@ public class WMSCapabilities_130 {
                       miny = Float.valueOf(whole_world_mbr_coord[1]);
                       maxx = Float.valueOf(whole_world_mbr_coord[2]);
                       maxy = Float.valueOf(whole_world_mbr_coord[3]);
-                    } catch (NumberFormatException fe) {
-                      // unparsable coordinates count as an empty box
+                    } catch (NumberFormatException | NullPointerException fe) {
+                      // unparsable or missing coordinates count as an empty box
                       minx = miny = maxx = maxy = 0;
                     }
 
 
                     // Both axes need positive extent. For example, minx 10 and maxx 10 gives an
-                    // empty box and the theme is left out. Resolutions are read only for accepted
-                    // themes.
+                    // empty box and the theme is left out. Bounds and resolutions are read only for
+                    // accepted themes.
                     if (minx < maxx && miny < maxy) {
                       process = true;
+                      theme_bbox.setMinx(Double.parseDouble(ethrows[j][6]));
+                      theme_bbox.setMiny(Double.parseDouble(ethrows[j][9]));
+                      theme_bbox.setMaxx(Double.parseDouble(ethrows[j][7]));
+                      theme_bbox.setMaxy(Double.parseDouble(ethrows[j][10]));
                       theme_bbox.setResx(Double.parseDouble(ethrows[j][8]));
                       theme_bbox.setResy(Double.parseDouble(ethrows[j][11]));
                       theme.getCRS().add(themesrs);
