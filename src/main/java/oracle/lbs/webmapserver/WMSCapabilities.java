@@ -437,11 +437,9 @@ public class WMSCapabilities
                             {
                                 thisSRS = new String(preDefinedThemes[j][5]);
                                 // lastSRS keeps the raw value, such as "SDO:8307", for the bound
-                                // conversion and the base map SRS. thisSRS may be replaced by its
-                                // EPSG form for the theme layer only.
+                                // conversion and, through srsToUse, the base map SRS. thisSRS may be
+                                // replaced by its EPSG form for the theme layer only.
                                 lastSRS = new String(preDefinedThemes[j][5]);
-                                if (srsToUse == null)
-                                        srsToUse = lastSRS;
                                 String thisAdjustedSRS = EPSG2SDO.NS_SDOtoEPSG(thisSRS);
                                 
 
@@ -520,9 +518,11 @@ public class WMSCapabilities
                                         }
                                     }
                                 }
-                                // srsToUse holds the first SRS seen. Once a later theme differs,
-                                // single_srs stays false for the rest of this base map. The
-                                // comparison is case-sensitive, unlike the mapping below.
+                                // srsToUse holds the first SRS of a kept theme. Once a later kept
+                                // theme differs, single_srs stays false for the rest of this base
+                                // map. The comparison is case-sensitive, unlike the mapping below.
+                                if (srsToUse == null)
+                                        srsToUse = lastSRS;
                                 if (lastSRS!=null && single_srs)
                                 {
                                     if (lastSRS.equals(srsToUse))
@@ -543,14 +543,14 @@ public class WMSCapabilities
                         // SRS. Otherwise its SRS element stays empty. SDO:8307 and SDO:8265 are
                         // written as EPSG:4326 and EPSG:4269, and any other value is written
                         // unchanged.
-                        if (single_srs && lastSRS!=null)
+                        if (single_srs && srsToUse!=null)
                         {
-                            if (lastSRS.equalsIgnoreCase("SDO:8307"))            
+                            if (srsToUse.equalsIgnoreCase("SDO:8307"))            
                                srs.addData("EPSG:4326");
-                            else if (lastSRS.equalsIgnoreCase("SDO:8265"))            
+                            else if (srsToUse.equalsIgnoreCase("SDO:8265"))            
                                srs.addData("EPSG:4269");
                             else
-                                srs.addData(lastSRS);
+                                srs.addData(srsToUse);
                         }
                         // The base map is attached even when every theme was omitted. It then
                         // lists no themes and keeps the default lat/lon box.

@@ -381,10 +381,8 @@ public class WMSCapabilities_130 {
 
 
                     // sdosrs is set before the box check, so it can hold the SRS of a row that is
-                    // then rejected. sdosrs_temp keeps the first SRS seen for this base map.
+                    // then rejected. sdosrs_temp keeps the first SRS of a kept theme.
                     sdosrs = new String(ethrows[j][5]);
-                    if (sdosrs_temp == null)
-                      sdosrs_temp = sdosrs;
 
                     // The theme keeps its native SRS unless the mapping yields an "EPSG:" code.
                     epsgsrs =
@@ -467,6 +465,8 @@ public class WMSCapabilities_130 {
 
 
                     // the base map gets a CRS only if all its themes share one
+                    if (sdosrs_temp == null)
+                      sdosrs_temp = sdosrs;
                     if (sdosrs != null && add_basemap) {
                       // Once a theme's SRS differs from the first one, add_basemap stays false for
                       // the rest of this base map.
@@ -489,13 +489,13 @@ public class WMSCapabilities_130 {
 
                 // Only the two SDO SRIDs are mapped to EPSG codes. Any other SRS is published as
                 // its native string.
-                if (add_basemap && sdosrs != null) {
-                  if (sdosrs.equalsIgnoreCase("SDO:8307"))
+                if (add_basemap && sdosrs_temp != null) {
+                  if (sdosrs_temp.equalsIgnoreCase("SDO:8307"))
                     baseMap.getCRS().add("EPSG:4326");
-                  else if (sdosrs.equalsIgnoreCase("SDO:8265"))
+                  else if (sdosrs_temp.equalsIgnoreCase("SDO:8265"))
                     baseMap.getCRS().add("EPSG:4269");
                   else
-                    baseMap.getCRS().add(sdosrs);
+                    baseMap.getCRS().add(sdosrs_temp);
                 }
                 dataSource.getLayer().add(baseMap);
 
