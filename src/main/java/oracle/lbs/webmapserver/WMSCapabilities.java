@@ -949,8 +949,9 @@ public class WMSCapabilities
  
             report.setServiceException(error);
 
-            // The report is printed into the caller's stream, so anything already written there is
-            // part of the returned string.
+            // The report is printed into the caller's stream, emptied first so that a partly
+            // printed capabilities document is not part of the returned string.
+            baos.reset();
             report.print(baos, "UTF-8");
             result =  baos.toString("UTF-8");
         }
