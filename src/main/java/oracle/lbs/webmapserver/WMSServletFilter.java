@@ -130,7 +130,7 @@ public class WMSServletFilter implements Filter
              String res = WMSCapabilities_130.ReportServiceException(e,null);
              response.setContentType(XML_CTYPE);
              OutputStream os = response.getOutputStream();
-             os.write(res.getBytes());
+             os.write(res.getBytes(UTF8));
              os.flush();
           }
           catch(Exception ex2)
@@ -164,8 +164,8 @@ public class WMSServletFilter implements Filter
       }
       else if (resp.getContentType().startsWith("text"))
       {
-        // The bytes are decoded with the platform default charset.
-        StringBuffer buf = new StringBuffer(new String(resp.getData()));
+        // The bytes are decoded with the response's character encoding.
+        StringBuffer buf = new StringBuffer(new String(resp.getData(), resp.getCharacterEncoding()));
         int errorStart = buf.indexOf("<oms_error>");
         int errorEnd   = 0;
         String errmessage = null;
@@ -194,7 +194,8 @@ public class WMSServletFilter implements Filter
                  res = WMSCapabilities_130.ReportServiceException(new OMSException(WMSBundle.getMsg("MAPVIEWER-04528")),wms_code);
                else
                  res = WMSCapabilities_130.ReportServiceException(new OMSException(errmessage),null);
-              os.write(res.getBytes());
+              response.setContentType(XML_CTYPE);
+              os.write(res.getBytes(UTF8));
             }
             catch(Exception e2)
             {
