@@ -27,23 +27,23 @@ public class WMSUtils
         (bbox[3] == null)) 
      return null; 
  
-     /*minx*/double i = Double.parseDouble(bbox[0]);
-     /*miny*/double j = Double.parseDouble(bbox[1]);
-     /*maxx*/double k = Double.parseDouble(bbox[2]);
-     /*maxy*/double m = Double.parseDouble(bbox[3]);
+     double minx = Double.parseDouble(bbox[0]);
+     double miny = Double.parseDouble(bbox[1]);
+     double maxx = Double.parseDouble(bbox[2]);
+     double maxy = Double.parseDouble(bbox[3]);
  
      //need to transform to latlon 
      if ((geodetic == null) || "8307".equals(geodetic) || "0".equals(geodetic))
      { 
         // A null geodetic, "8307" or "0" means no transform, so the parsed values are returned
         // unchanged.
-        return(new double[] { i, j, k, m});
+        return(new double[] { minx, miny, maxx, maxy});
      } 
      else 
      { 
          double[] tArr = oracle.sdovis.util.Util.transform(conn, 
-                                               i, j, 
-                                               k, m,
+                                               minx, miny, 
+                                               maxx, maxy,
                                                Integer.parseInt(geodetic), 
                                                8307); 
        if (tArr == null || tArr.length<=0) 
