@@ -100,11 +100,11 @@ public class WMSCapabilities
         // try block is returned as a ServiceExceptionReport string instead.
         if (wmsconf == null) 
                 throw new IllegalArgumentException("No valid wms configuration found.");
-        String obfs = "WMS 1.1 interface for Oracle Application Server MapViewer";
+        String serviceTitle = "WMS 1.1 interface for Oracle Application Server MapViewer";
         if (wmsconf!= null)
         {
             if (wmsconf.getTitle() != null)
-                obfs = wmsconf.getTitle();
+                serviceTitle = wmsconf.getTitle();
             if (wmsconf.getRequestUrl()!= null)
             {
                 // A configured request URL overrides the one passed in. The reassignment does not
@@ -182,7 +182,7 @@ public class WMSCapabilities
             // Name, Title, Abstract, KeywordList, OnlineResource, a few more..
             // Service is a must
 
-            buildServiceTag(wmt_ms_capabilities, wmsconf, obfs, requestURL);
+            buildServiceTag(wmt_ms_capabilities, wmsconf, serviceTitle, requestURL);
            
             format_xml = new Format(capability_xml_mime_type);
             format_gif = new Format(formatGIF);
