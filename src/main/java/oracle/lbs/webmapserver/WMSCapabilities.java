@@ -61,7 +61,6 @@ import oracle.sdovis.ds.DataSourceI;
 import oracle.xml.classgen.InvalidContentException;
 import oracle.xml.parser.v2.XMLDocument;
 
-import org.w3c.dom.Document;
 import org.w3c.dom.NamedNodeMap;
 import org.w3c.dom.Node;
 
@@ -168,7 +167,7 @@ public class WMSCapabilities
             log.finer("requestURL: " + requestURL);
             // The version defaults to 1.1.1. It is overridden by the version attribute of the
             // first wms_capabilities_request element, if there is one.
-            Node node = ((Document)dom).getElementsByTagName(WMS_CAPABILITIES_REQUEST).item(0);
+            Node node = dom.getElementsByTagName(WMS_CAPABILITIES_REQUEST).item(0);
             if (node != null) 
             {
                 NamedNodeMap attributes = node.getAttributes();
@@ -435,11 +434,11 @@ public class WMSCapabilities
                             // map.
                             if (preDefinedThemes[j].length>= 12 && preDefinedThemes[j][5]!=null)
                             {
-                                thisSRS = new String(preDefinedThemes[j][5]);
+                                thisSRS = preDefinedThemes[j][5];
                                 // lastSRS keeps the raw value, such as "SDO:8307", for the bound
                                 // conversion and, through srsToUse, the base map SRS. thisSRS may be
                                 // replaced by its EPSG form for the theme layer only.
-                                lastSRS = new String(preDefinedThemes[j][5]);
+                                lastSRS = preDefinedThemes[j][5];
                                 String thisAdjustedSRS = EPSG2SDO.NS_SDOtoEPSG(thisSRS);
                                 
 

@@ -355,7 +355,7 @@ public class WMSCapabilities_130 {
                       ethrows[j][5] == null) {
                     //skip
                   } else {
-                    String themesrs = new String(ethrows[j][5]);
+                    String themesrs = ethrows[j][5];
 
                     /*
                      * check if the theme scales need to be recalculated for ratio theme
@@ -382,11 +382,11 @@ public class WMSCapabilities_130 {
 
                     // sdosrs is set before the box check, so it can hold the SRS of a row that is
                     // then rejected. sdosrs_temp keeps the first SRS of a kept theme.
-                    sdosrs = new String(ethrows[j][5]);
+                    sdosrs = ethrows[j][5];
 
                     // The theme keeps its native SRS unless the mapping yields an "EPSG:" code.
                     epsgsrs =
-                        oracle.lbs.webmapserver.EPSG2SDO.NS_SDOtoEPSG(themesrs);
+                        EPSG2SDO.NS_SDOtoEPSG(themesrs);
                     if (epsgsrs != null &&
                         epsgsrs.startsWith("EPSG:")) {
                       themesrs = epsgsrs;
@@ -653,7 +653,7 @@ public class WMSCapabilities_130 {
       JAXBContext jc = JAXBContext.newInstance("oracle.lbs.webmapserver.v130.jaxb");
       Marshaller mars = jc.createMarshaller();
 
-      mars.setProperty(mars.JAXB_FORMATTED_OUTPUT, new Boolean(true));
+      mars.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);
 
       StringOutputStream sos = new StringOutputStream(null);
 
@@ -692,11 +692,8 @@ public class WMSCapabilities_130 {
    * goes to the log, not to the client. The code attribute is set only when non-null.
    */
   public static String ReportServiceException(Exception e, String code) {
-    StringWriter sw=null;
-    PrintWriter pw=null;
-
-    sw=new StringWriter(1024);
-    pw=new PrintWriter(sw, true);
+    StringWriter sw=new StringWriter(1024);
+    PrintWriter pw=new PrintWriter(sw, true);
 
     ServiceExceptionReport ser=new ServiceExceptionReport();
     ServiceExceptionType se=new ServiceExceptionType();
@@ -715,16 +712,13 @@ public class WMSCapabilities_130 {
     String result=null;
 
     try{
-      JAXBContext jc=null;
-      jc = JAXBContext.newInstance("oracle.lbs.webmapserver.v130.jaxb");
+      JAXBContext jc = JAXBContext.newInstance("oracle.lbs.webmapserver.v130.jaxb");
 
-      Marshaller mars=null;
-      mars = jc.createMarshaller();
-      mars.setProperty(mars.JAXB_FORMATTED_OUTPUT, new Boolean(true));
+      Marshaller mars = jc.createMarshaller();
+      mars.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);
 
 
-      StringOutputStream sos=null;
-      sos=new StringOutputStream(null);
+      StringOutputStream sos=new StringOutputStream(null);
 
       mars.marshal(new JAXBElement(new QName(null,"ServiceExceptionReport"), ServiceExceptionReport.class, ser), sos);
 
