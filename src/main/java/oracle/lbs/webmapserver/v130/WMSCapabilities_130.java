@@ -158,33 +158,33 @@ public class WMSCapabilities_130 {
     req.setGetCapabilities(getCapOp);
 
 
-    OperationType m = new OperationType();
-    m.getFormat().add("image/gif");
-    m.getFormat().add("image/jpeg");
-    m.getFormat().add("image/png");
-    m.getFormat().add("image/png8");
-    m.getFormat().add("image/svg+xml");
-    m.getDCPType().add(dcpType);
+    OperationType getMapOp = new OperationType();
+    getMapOp.getFormat().add("image/gif");
+    getMapOp.getFormat().add("image/jpeg");
+    getMapOp.getFormat().add("image/png");
+    getMapOp.getFormat().add("image/png8");
+    getMapOp.getFormat().add("image/svg+xml");
+    getMapOp.getDCPType().add(dcpType);
 
-    req.setGetMap(m);
-
-
-    OperationType f = new OperationType();
-    f.getFormat().add("text/xml");
-    f.getDCPType().add(dcpType);
-    req.setGetFeatureInfo(f);
+    req.setGetMap(getMapOp);
 
 
-    oracle.lbs.webmapserver.v130.jaxb.Exception x = new oracle.lbs.webmapserver.v130.jaxb.Exception();
-    capability.setException(x);
-    x.getFormat().add("XML");
+    OperationType getFeatureInfoOp = new OperationType();
+    getFeatureInfoOp.getFormat().add("text/xml");
+    getFeatureInfoOp.getDCPType().add(dcpType);
+    req.setGetFeatureInfo(getFeatureInfoOp);
+
+
+    oracle.lbs.webmapserver.v130.jaxb.Exception exception = new oracle.lbs.webmapserver.v130.jaxb.Exception();
+    capability.setException(exception);
+    exception.getFormat().add("XML");
 
 
     // inspect all data sources, base maps, and themes
     log.finer("Building datasource, basemap and themes list");
 
     String tmpTitle;
-    String[][] ethrows;
+    String[][] themeRows;
     // The root layer is always named "WMS"
     tmpTitle = WMSBundle.getMsg("MAPVIEWER-04521");
     String dsTitle = WMSBundle.getMsg("MAPVIEWER-04522");
@@ -193,14 +193,14 @@ public class WMSCapabilities_130 {
     int numt = 0;
     int numtds = 0;
     String[] bm = null;
-    Connection c = null;
+    Connection dbconn = null;
 
     String[] dss = null;
 
     String dsName = null;
     DataSourceI ds = null;
     HashMap distinctThemes = new HashMap(100);
-    String[] whole_world_mbr_coord = null;
+    String[] theme_mbr_coord = null;
 
     try {
 
@@ -276,9 +276,9 @@ public class WMSCapabilities_130 {
             // Only database data sources supply a connection. Others pass null to the lat/lon
             // conversion.
             if (ds instanceof DBDataSource) {
-              c = ((DBDataSource)ds).getConnection();
+              dbconn = ((DBDataSource)ds).getConnection();
             } else
-              c = null;
+              dbconn = null;
 
             if (bm != null) {
 
@@ -286,10 +286,10 @@ public class WMSCapabilities_130 {
               log.finer("Num base maps = " + numbm);
 
               for (int k = 0; k < numbm; k++) {
-                ethrows = null;
+                themeRows = null;
                 // Reset per base map. It holds the string bounds of the most recent row that had
                 // an SRS.
-                whole_world_mbr_coord = new String[4];
+                theme_mbr_coord = new String[4];
 
                 baseMap = new Layer();
 
@@ -317,9 +317,9 @@ public class WMSCapabilities_130 {
                 // Row layout as read here: [0] name, [1] min scale, [2] max scale, [5] SRS, [6]
                 // minx, [7] maxx, [8] resx, [9] miny, [10] maxy, [11] resy, [15] ratio flag. The x
                 // and y columns are not adjacent.
-                ethrows = server.listPredefinedThemesScales(dsName, bm[k]);
+                themeRows = server.listPredefinedThemesScales(dsName, bm[k]);
 
-                numt = ethrows.length;
+                numt = themeRows.length;
                 log.finer("Num Themes for basemap " + bm[k] + " = " + numt);
 
                 boolean bounding_box_updated = false;
@@ -330,38 +330,38 @@ public class WMSCapabilities_130 {
 
                   Layer theme = new Layer();
                   theme.setQueryable(true);
-                  theme.setName(ethrows[j][0]);
+                  theme.setName(themeRows[j][0]);
                   // The name is recorded before the theme is validated, so a theme dropped below
                   // still keeps its name out of the standalone list later. The map spans all data
                   // sources, so a theme name is listed under at most one data source.
-                  distinctThemes.put(ethrows[j][0], ethrows[j][0]);
-                  theme.setTitle(ethrows[j][0]);
+                  distinctThemes.put(themeRows[j][0], themeRows[j][0]);
+                  theme.setTitle(themeRows[j][0]);
                   String minsc = null;
                   String maxsc = null;
 
-                  if (ethrows[j][1] != null &&
-                      ethrows[j][1].length() != 0) {
-                    minsc = ethrows[j][1];
+                  if (themeRows[j][1] != null &&
+                      themeRows[j][1].length() != 0) {
+                    minsc = themeRows[j][1];
                   }
 
-                  if (ethrows[j][2] != null &&
-                      ethrows[j][2].length() != 0) {
-                    maxsc = ethrows[j][2];
+                  if (themeRows[j][2] != null &&
+                      themeRows[j][2].length() != 0) {
+                    maxsc = themeRows[j][2];
                   }
 
                   // Rows shorter than 12 columns or without an SRS leave process false, so the
                   // theme is omitted from the base map.
-                  if (ethrows[j].length < 12 ||
-                      ethrows[j][5] == null) {
+                  if (themeRows[j].length < 12 ||
+                      themeRows[j][5] == null) {
                     //skip
                   } else {
-                    String themesrs = ethrows[j][5];
+                    String themesrs = themeRows[j][5];
 
                     /*
                      * check if the theme scales need to be recalculated for ratio theme
                      */
-                    if (ethrows[j][15] != null &&
-                        ethrows[j][15].equalsIgnoreCase("MAPVIEWER_NATIVE")) {
+                    if (themeRows[j][15] != null &&
+                        themeRows[j][15].equalsIgnoreCase("MAPVIEWER_NATIVE")) {
 
                       // ratio theme
                       if (minsc != null) {
@@ -382,7 +382,7 @@ public class WMSCapabilities_130 {
 
                     // sdosrs is set before the box check, so it can hold the SRS of a row that is
                     // then rejected. sdosrs_temp keeps the first SRS of a kept theme.
-                    sdosrs = ethrows[j][5];
+                    sdosrs = themeRows[j][5];
 
                     // The theme keeps its native SRS unless the mapping yields an "EPSG:" code.
                     epsgsrs =
@@ -395,18 +395,18 @@ public class WMSCapabilities_130 {
                     BoundingBox theme_bbox = new BoundingBox();
 
                     theme_bbox.setCRS(themesrs);
-                    whole_world_mbr_coord[0] = ethrows[j][6];
-                    whole_world_mbr_coord[1] = ethrows[j][9];
-                    whole_world_mbr_coord[2] = ethrows[j][7];
-                    whole_world_mbr_coord[3] = ethrows[j][10];
+                    theme_mbr_coord[0] = themeRows[j][6];
+                    theme_mbr_coord[1] = themeRows[j][9];
+                    theme_mbr_coord[2] = themeRows[j][7];
+                    theme_mbr_coord[3] = themeRows[j][10];
                     float minx = 0f, miny = 0f, maxx = 0f, maxy = 0f;
 
                     // validate mbr coordinates
                     try {
-                      minx = Float.valueOf(whole_world_mbr_coord[0]);
-                      miny = Float.valueOf(whole_world_mbr_coord[1]);
-                      maxx = Float.valueOf(whole_world_mbr_coord[2]);
-                      maxy = Float.valueOf(whole_world_mbr_coord[3]);
+                      minx = Float.valueOf(theme_mbr_coord[0]);
+                      miny = Float.valueOf(theme_mbr_coord[1]);
+                      maxx = Float.valueOf(theme_mbr_coord[2]);
+                      maxy = Float.valueOf(theme_mbr_coord[3]);
                     } catch (NumberFormatException | NullPointerException fe) {
                       // unparsable or missing coordinates count as an empty box
                       minx = miny = maxx = maxy = 0;
@@ -418,12 +418,12 @@ public class WMSCapabilities_130 {
                     // accepted themes.
                     if (minx < maxx && miny < maxy) {
                       process = true;
-                      theme_bbox.setMinx(Double.parseDouble(ethrows[j][6]));
-                      theme_bbox.setMiny(Double.parseDouble(ethrows[j][9]));
-                      theme_bbox.setMaxx(Double.parseDouble(ethrows[j][7]));
-                      theme_bbox.setMaxy(Double.parseDouble(ethrows[j][10]));
-                      theme_bbox.setResx(Double.parseDouble(ethrows[j][8]));
-                      theme_bbox.setResy(Double.parseDouble(ethrows[j][11]));
+                      theme_bbox.setMinx(Double.parseDouble(themeRows[j][6]));
+                      theme_bbox.setMiny(Double.parseDouble(themeRows[j][9]));
+                      theme_bbox.setMaxx(Double.parseDouble(themeRows[j][7]));
+                      theme_bbox.setMaxy(Double.parseDouble(themeRows[j][10]));
+                      theme_bbox.setResx(Double.parseDouble(themeRows[j][8]));
+                      theme_bbox.setResy(Double.parseDouble(themeRows[j][11]));
                       theme.getCRS().add(themesrs);
                       theme.getBoundingBox().add(theme_bbox);
                     } else {
@@ -448,8 +448,8 @@ public class WMSCapabilities_130 {
                     // substring(4) drops the four-character prefix, e.g. "SDO:8307" -> "8307".
                     if (!bounding_box_updated && sdosrs != null) {
                       double[] mbr =
-                        WMSUtils.getLatLonBounds(c, sdosrs.substring(4),
-                                                 whole_world_mbr_coord);
+                        WMSUtils.getLatLonBounds(dbconn, sdosrs.substring(4),
+                                                 theme_mbr_coord);
                       if (mbr == null) {
                         bounding_box_updated = false;
                       } else {
@@ -481,7 +481,7 @@ public class WMSCapabilities_130 {
                     baseMap.getLayer().add(theme);
 
                   } else {
-                    log.finest("Omitting theme " + ethrows[j][0]);
+                    log.finest("Omitting theme " + themeRows[j][0]);
                   }
 
                 }
@@ -505,21 +505,21 @@ public class WMSCapabilities_130 {
 
             }
             // Also handle pre-defined themes without basemaps
-            ethrows = server.listPredefinedThemesWithMetadata(dsName);
-            if (ethrows == null)
+            themeRows = server.listPredefinedThemesWithMetadata(dsName);
+            if (themeRows == null)
               numtds = 0;
             else
-              numtds = ethrows.length;
+              numtds = themeRows.length;
             for (int j = 0; j < numtds; j++) {
               Layer theme;
 
               EXGeographicBoundingBox ll_mbr;
 
-              whole_world_mbr_coord = new String[4];
+              theme_mbr_coord = new String[4];
 
               String srid;
 
-              String tname = ethrows[j][0];
+              String tname = themeRows[j][0];
               // Skips themes already listed under a base map or an earlier data source.
               if (distinctThemes.containsKey(tname)) {
                 log.finest("Theme: " + tname + " used in some basemap.");
@@ -540,7 +540,7 @@ public class WMSCapabilities_130 {
 
 
                 // A theme without an SRID is treated as "SDO:8307".
-                srid = ethrows[j][1];
+                srid = themeRows[j][1];
                 if (srid == null)
                   srid = "SDO:8307";
 
@@ -548,7 +548,7 @@ public class WMSCapabilities_130 {
                 // Only rows of exactly 8 columns get a native box and CRS: [1] srid, [2] minx, [3]
                 // maxx, [4] resx, [5] miny, [6] maxy, [7] resy. Other rows are listed by name
                 // only.
-                if (ethrows[j].length == 8) {
+                if (themeRows[j].length == 8) {
                   String epsgsrid = null;
 
                   // create native bounding box
@@ -562,33 +562,33 @@ public class WMSCapabilities_130 {
                   theme_bbox.setCRS(epsgsrid);
 
                   double minx = -180.0;
-                  whole_world_mbr_coord[0] = "-180.0";
+                  theme_mbr_coord[0] = "-180.0";
                   // A null bound falls back to the whole-world extent in degrees. The string copy
                   // is kept in step for the lat/lon conversion below.
-                  if (ethrows[j][2] != null) {
-                    minx = Double.parseDouble(ethrows[j][2]);
-                    whole_world_mbr_coord[0] = ethrows[j][2];
+                  if (themeRows[j][2] != null) {
+                    minx = Double.parseDouble(themeRows[j][2]);
+                    theme_mbr_coord[0] = themeRows[j][2];
                   }
 
                   double miny = -90.0;
-                  whole_world_mbr_coord[1] = "-90.0";
-                  if (ethrows[j][5] != null) {
-                    miny = Double.parseDouble(ethrows[j][5]);
-                    whole_world_mbr_coord[1] = ethrows[j][5];
+                  theme_mbr_coord[1] = "-90.0";
+                  if (themeRows[j][5] != null) {
+                    miny = Double.parseDouble(themeRows[j][5]);
+                    theme_mbr_coord[1] = themeRows[j][5];
                   }
 
                   double maxx = 180.0;
-                  whole_world_mbr_coord[2] = "180.0";
-                  if (ethrows[j][3] != null) {
-                    maxx = Double.parseDouble(ethrows[j][3]);
-                    whole_world_mbr_coord[2] = ethrows[j][3];
+                  theme_mbr_coord[2] = "180.0";
+                  if (themeRows[j][3] != null) {
+                    maxx = Double.parseDouble(themeRows[j][3]);
+                    theme_mbr_coord[2] = themeRows[j][3];
                   }
 
                   double maxy = 90.0;
-                  whole_world_mbr_coord[3] = "90.0";
-                  if (ethrows[j][6] != null) {
-                    maxy = Double.parseDouble(ethrows[j][6]);
-                    whole_world_mbr_coord[3] = ethrows[j][6];
+                  theme_mbr_coord[3] = "90.0";
+                  if (themeRows[j][6] != null) {
+                    maxy = Double.parseDouble(themeRows[j][6]);
+                    theme_mbr_coord[3] = themeRows[j][6];
                   }
 
                   theme_bbox.setMinx(minx);
@@ -596,12 +596,12 @@ public class WMSCapabilities_130 {
                   theme_bbox.setMaxx(maxx);
                   theme_bbox.setMaxy(maxy);
                   // set resolutions
-                  if (ethrows[j][4] != null)
-                    theme_bbox.setResx(Double.parseDouble(ethrows[j][4]));
+                  if (themeRows[j][4] != null)
+                    theme_bbox.setResx(Double.parseDouble(themeRows[j][4]));
                   else
                     theme_bbox.setResx(0.0000005);
-                  if (ethrows[j][7] != null)
-                    theme_bbox.setResy(Double.parseDouble(ethrows[j][7]));
+                  if (themeRows[j][7] != null)
+                    theme_bbox.setResy(Double.parseDouble(themeRows[j][7]));
                   else
                     theme_bbox.setResy(0.0000005);
 
@@ -617,7 +617,7 @@ public class WMSCapabilities_130 {
                 // leaves the numeric part.
                 if (srid != null && srid.length() > 4) {
                   double[] mbr =
-                    WMSUtils.getLatLonBounds(c, srid.substring(4), whole_world_mbr_coord);
+                    WMSUtils.getLatLonBounds(dbconn, srid.substring(4), theme_mbr_coord);
                   if (mbr == null) {
                     bounding_box_updated = false;
                   } else {
@@ -638,8 +638,8 @@ public class WMSCapabilities_130 {
             dataSources.getLayer().add(dataSource);
             // Each data source's connection is closed once it is done; a later one gets its own.
             try{
-              if(c!=null&&!c.isClosed())
-                c.close();
+              if(dbconn!=null&&!dbconn.isClosed())
+                dbconn.close();
             }catch(Exception e){
               log.log(Level.SEVERE, e.getMessage(), e);
             }
@@ -678,8 +678,8 @@ public class WMSCapabilities_130 {
       // Closes the connection of a data source left by an exception. A failure on close is logged
       // and not rethrown.
       try{
-        if(c!=null&&!c.isClosed())
-          c.close();
+        if(dbconn!=null&&!dbconn.isClosed())
+          dbconn.close();
       }catch(Exception e){
         log.log(Level.SEVERE, e.getMessage(), e);
       }
