@@ -9,9 +9,8 @@ public class WMSBundle
     static ResourceBundle res                   = null;
     static 
     {
-        // An empty Locale is the root locale, so keys resolve in the base Messages bundle, not
-        // zh_CN or zh_TW.
-        res = ResourceBundle.getBundle("oracle.lbs.webmapserver.Messages", new Locale("", "", ""));
+        // Under the root locale keys resolve in the base Messages bundle, not zh_CN or zh_TW.
+        res = ResourceBundle.getBundle("oracle.lbs.webmapserver.Messages", Locale.ROOT);
     }
     
     public static String getMsg(String key)
