@@ -40,8 +40,7 @@ public class WMSFilterInfo
      */
     public String toString()
     {
-        String debugString = "FilterData Layer=" + myLayerName + " FilterName=" + myFilterName + " Value=" + myFilterValue;
-        return debugString;
+        return "FilterData Layer=" + myLayerName + " FilterName=" + myFilterName + " Value=" + myFilterValue;
     }
     
 }

@@ -93,8 +93,6 @@ public class WMSServletFilter implements Filter
 
       accessLog.finer("[wms] received a request.");
 
-      String req_str = null;
-
       log.finest("In WMSServlet Filter");
       log.finest("request.getRemoteUser = "+((HttpServletRequest)request).getRemoteUser());
       log.finest("request is " + req.getQueryString());
@@ -167,7 +165,6 @@ public class WMSServletFilter implements Filter
         // The bytes are decoded with the response's character encoding.
         StringBuffer buf = new StringBuffer(new String(resp.getData(), resp.getCharacterEncoding()));
         int errorStart = buf.indexOf("<oms_error>");
-        int errorEnd   = 0;
         String errmessage = null;
         // A tag at index 0 is not treated as an error. reportError writes an XML prolog before the
         // tag, so its output is always caught here.
@@ -426,7 +423,7 @@ public class WMSServletFilter implements Filter
 
     private void sendXMLResponse(String xmlResult, HttpServletResponse response) throws IOException
     {
-      response.setContentType("text/xml;charset=UTF-8");
+      response.setContentType(XML_CTYPE);
       PrintWriter out = response.getWriter();
       out.println(xmlResult);
       out.close();

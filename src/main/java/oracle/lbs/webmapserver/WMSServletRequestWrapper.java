@@ -48,7 +48,6 @@ public class WMSServletRequestWrapper extends HttpServletRequestWrapper
 
   public String getParameter(String name)
   {
-  	String rc = null;
     Object data = parameterMap.get(name);
 
     if (data == null) return null;
@@ -76,7 +75,6 @@ public class WMSServletRequestWrapper extends HttpServletRequestWrapper
 
   public String[] getParameterValues(String name)
   {
-  	Object data = null;
   	String[] sts = null;
     Object result = parameterMap.get(name);
     // An unknown name gives null. A stored String is returned as a one-element array.
